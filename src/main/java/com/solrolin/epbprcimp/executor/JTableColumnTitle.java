@@ -1,0 +1,4 @@
+package com.solrolin.epbprcimp.executor;
+
+public class JTableColumnTitle {
+}
