@@ -29,8 +29,9 @@ public class DefaultPreferredSizeEditorDialog extends ChooserDialog {
     public void setPreferredSizeValue(String preferredSizeValue) {
         this.preferredSizeValue = preferredSizeValue;
         if (preferredSizeValue != null) {
-            widthSpinner.setValue(Integer.parseInt(preferredSizeValue.split(",")[0].trim()));
-            heightSpinner.setValue(Integer.parseInt(preferredSizeValue.split(",")[1].trim()));
+            String[] parts = preferredSizeValue.split(",");
+            widthSpinner.setValue(Integer.parseInt(parts[0].trim()));
+            heightSpinner.setValue(Integer.parseInt(parts[1].trim()));
         }
     }
 
