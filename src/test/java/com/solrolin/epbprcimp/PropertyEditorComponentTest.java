@@ -109,11 +109,13 @@ public class PropertyEditorComponentTest {
         assertEquals("16711680", editor.getEditorComponentValue());
     }
 
-    @Test
-    public void fontEditorOpensItsDialogOnSet() throws Exception {
+    /** Setting a value opens no dialog: the test would stop at the call until it times out. */
+    @Test(timeout = 30000)
+    public void fontEditorOpensItsDialogOnClick() throws Exception {
         DefaultFontEditorComponent editor = new DefaultFontEditorComponent();
-        DefaultFontChooserDialog dialog = opens(DefaultFontChooserDialog.class,
-                () -> editor.setEditorComponentValue("Dialog-PLAIN-12"));
+        editor.setEditorComponentValue("Dialog-PLAIN-12");
+        assertEquals("Dialog-PLAIN-12", editor.getEditorComponentValue());
+        DefaultFontChooserDialog dialog = opens(DefaultFontChooserDialog.class, editor::doClick);
         List<JComboBox> boxes = find(dialog, JComboBox.class);
         assertEquals("Dialog", boxes.get(0).getSelectedItem());
         assertEquals("PLAIN", boxes.get(1).getSelectedItem());
@@ -125,39 +127,39 @@ public class PropertyEditorComponentTest {
         assertEquals("Serif-BOLDITALIC-20", editor.getEditorComponentValue());
         assertEquals("Serif-BOLDITALIC-20", editor.getText());
 
-        DefaultFontChooserDialog again = opens(DefaultFontChooserDialog.class,
-                () -> editor.setEditorComponentValue("Dialog-BOLD-14"));
+        DefaultFontChooserDialog again = opens(DefaultFontChooserDialog.class, editor::doClick);
         answer(again, () -> find(again, JSpinner.class).get(0).setValue(30), "Cancel");
-        assertEquals("Dialog-BOLD-14", editor.getEditorComponentValue());
+        assertEquals("Serif-BOLDITALIC-20", editor.getEditorComponentValue());
     }
 
-    @Test
-    public void iconEditorOpensItsDialogOnSet() throws Exception {
+    @Test(timeout = 30000)
+    public void iconEditorOpensItsDialogOnClick() throws Exception {
         File first = folder.newFile("first.png");
         File second = folder.newFile("second.png");
         for (File file : new File[] {first, second}) {
             ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", file);
         }
         DefaultIconEditorComponent editor = new DefaultIconEditorComponent();
-        DefaultIconChooserDialog dialog = opens(DefaultIconChooserDialog.class,
-                () -> editor.setEditorComponentValue(first.getPath()));
+        editor.setEditorComponentValue(first.getPath());
+        assertEquals(first.getPath(), editor.getEditorComponentValue());
+        DefaultIconChooserDialog dialog = opens(DefaultIconChooserDialog.class, editor::doClick);
         JFileChooser chooser = find(dialog, JFileChooser.class).get(0);
         assertEquals(first, chooser.getSelectedFile());
         answer(dialog, () -> chooser.setSelectedFile(second), "OK");
         assertEquals(second.getPath(), editor.getEditorComponentValue());
         assertEquals(second.getPath(), editor.getText());
 
-        DefaultIconChooserDialog again = opens(DefaultIconChooserDialog.class,
-                () -> editor.setEditorComponentValue(first.getPath()));
-        answer(again, () -> find(again, JFileChooser.class).get(0).setSelectedFile(second), "Cancel");
-        assertEquals(first.getPath(), editor.getEditorComponentValue());
+        DefaultIconChooserDialog again = opens(DefaultIconChooserDialog.class, editor::doClick);
+        answer(again, () -> find(again, JFileChooser.class).get(0).setSelectedFile(first), "Cancel");
+        assertEquals(second.getPath(), editor.getEditorComponentValue());
     }
 
-    @Test
-    public void preferredSizeEditorOpensItsDialogOnSet() throws Exception {
+    @Test(timeout = 30000)
+    public void preferredSizeEditorOpensItsDialogOnClick() throws Exception {
         DefaultPreferredSizeEditorComponent editor = new DefaultPreferredSizeEditorComponent();
-        DefaultPreferredSizeEditorDialog dialog = opens(DefaultPreferredSizeEditorDialog.class,
-                () -> editor.setEditorComponentValue("120,24"));
+        editor.setEditorComponentValue("120,24");
+        assertEquals("120,24", editor.getEditorComponentValue());
+        DefaultPreferredSizeEditorDialog dialog = opens(DefaultPreferredSizeEditorDialog.class, editor::doClick);
         List<JSpinner> spinners = find(dialog, JSpinner.class);
         assertEquals(120, spinners.get(0).getValue());
         assertEquals(24, spinners.get(1).getValue());
@@ -168,9 +170,8 @@ public class PropertyEditorComponentTest {
         assertEquals("200,50", editor.getEditorComponentValue());
         assertEquals("200,50", editor.getText());
 
-        DefaultPreferredSizeEditorDialog again = opens(DefaultPreferredSizeEditorDialog.class,
-                () -> editor.setEditorComponentValue("120,24"));
+        DefaultPreferredSizeEditorDialog again = opens(DefaultPreferredSizeEditorDialog.class, editor::doClick);
         answer(again, () -> find(again, JSpinner.class).get(0).setValue(300), "Cancel");
-        assertEquals("120,24", editor.getEditorComponentValue());
+        assertEquals("200,50", editor.getEditorComponentValue());
     }
 }

@@ -32,9 +32,6 @@ public class DefaultFontEditorComponent extends JButton implements PropertyEdito
     public void setEditorComponentValue(String fontValue) {
         this.fontValue = fontValue;
         setText(fontValue);
-        // Every call, including the first one, opens the chooser at once. The stored value
-        // therefore becomes whatever the dialog returns, not necessarily the argument.
-        showConnectinaFontChooser();
     }
 
     public String getEditorComponentValue() {

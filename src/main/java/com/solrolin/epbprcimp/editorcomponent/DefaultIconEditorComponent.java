@@ -36,9 +36,6 @@ public class DefaultIconEditorComponent extends JButton implements PropertyEdito
         // yields an icon with no image.
         setIcon(new ImageIcon(iconValue));
         setText(iconValue);
-        // Setting a value also opens the chooser immediately, so the stored path ends up as the
-        // one the dialog returns.
-        showDefaultIconChooserDiaolog();
     }
 
     public String getEditorComponentValue() {

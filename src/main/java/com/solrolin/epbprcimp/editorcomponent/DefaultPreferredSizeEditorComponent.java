@@ -32,9 +32,6 @@ public class DefaultPreferredSizeEditorComponent extends JButton implements Prop
     public void setEditorComponentValue(String preferredSizeValue) {
         this.preferredSizeValue = preferredSizeValue;
         setText(preferredSizeValue);
-        // Setting a value opens the dialog immediately, so the stored string becomes the dialog's
-        // result rather than the argument.
-        showMyPreferredSizeEditorDialog();
     }
 
     public String getEditorComponentValue() {
