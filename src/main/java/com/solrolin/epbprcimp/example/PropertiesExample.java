@@ -228,9 +228,6 @@ public class PropertiesExample {
         PropertyCellEditor(PropertyEditorComponent editorComponent, JDialog window) {
             this.editorComponent = editorComponent;
             editorComponent.setPropertiesWindowReference(window);
-            // As the boolean editor does itself: the table hands the editor the click that started
-            // the edit, and a button that took the focus then would fire again when losing it.
-            ((JComponent) editorComponent).setRequestFocusEnabled(false);
         }
 
         public Object getCellEditorValue() {
