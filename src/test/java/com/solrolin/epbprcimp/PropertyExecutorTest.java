@@ -146,6 +146,15 @@ public class PropertyExecutorTest {
     }
 
     @Test
+    public void columnOrderIsAppliedToATableWithHiddenAndMovedColumns() {
+        JXTable table = table();
+        new JTableColumnOrderAndVisibility().applyProperty(table, property("3,0,2"));
+        new JTableColumnOrderAndVisibility().applyProperty(table, property("1,2,0"));
+        assertEquals(Arrays.asList(1, 2, 0), visibleColumns(table));
+        assertFalse(((TableColumnExt) table.getColumns(true).get(3)).isVisible());
+    }
+
+    @Test
     public void blankColumnOrderLeavesTableAsItWas() {
         JXTable table = table();
         new JTableColumnOrderAndVisibility().applyProperty(table, property(" "));

@@ -44,6 +44,13 @@ public class JTableColumnOrderAndVisibility implements PropertyExecutor {
             indices[i] = new Integer(stringIndices[i]);
         }
 
+        // Every column is shown and put back in its place in getColumns(true) first, so that view
+        // positions below are the indices of the value, whatever was hidden or moved before.
+        final List<TableColumn> columns = table.getColumns(true);
+        for (int i = 0; i < columns.size(); i++) {
+            ((TableColumnExt) columns.get(i)).setVisible(true);
+            table.moveColumn(table.convertColumnIndexToView(columns.get(i).getModelIndex()), i);
+        }
 
         // get those hiddens columns
 
