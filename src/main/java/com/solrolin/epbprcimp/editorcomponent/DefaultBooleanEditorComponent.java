@@ -39,8 +39,7 @@ public class DefaultBooleanEditorComponent extends JCheckBox implements Property
     }
 
     public void itemStateChanged(ItemEvent e) {
-        // State change 1 is ItemEvent.SELECTED, so ticking stores "true" and unticking stores
-        // "false".
-        booleanValue = (1 == e.getStateChange())?"true":"false";
+        // Ticking stores "true" and unticking stores "false".
+        booleanValue = (ItemEvent.SELECTED == e.getStateChange())?"true":"false";
     }
 }
