@@ -43,10 +43,10 @@ public class DefaultIconEditorComponent extends JButton implements PropertyEdito
     }
 
     public void actionPerformed(ActionEvent e) {
-        showDefaultIconChooserDiaolog();
+        showDefaultIconChooserDialog();
     }
 
-    private void showDefaultIconChooserDiaolog() {
+    private void showDefaultIconChooserDialog() {
         DefaultIconChooserDialog defaultIconChooserDialog = new DefaultIconChooserDialog(propertiesWindowReference, true);
         defaultIconChooserDialog.setIconValue(iconValue);
         defaultIconChooserDialog.setLocationRelativeTo(null);
