@@ -10,7 +10,7 @@ public class JComponentOpaque implements PropertyExecutor {
     public void applyProperty(JComponent component, Property property) {
         // There is no null check here, so null or any text other than "true" makes the component
         // non-opaque.
-        Boolean propertyValue = Boolean.parseBoolean(property.getPropertyValue());
+        boolean propertyValue = Boolean.parseBoolean(property.getPropertyValue());
         component.setOpaque(propertyValue);
     }
 }
