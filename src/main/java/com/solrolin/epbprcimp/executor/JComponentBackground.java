@@ -12,10 +12,9 @@ public class JComponentBackground implements PropertyExecutor {
     public void applyProperty(JComponent component, Property property) {
         String backgroundValue = property.getPropertyValue();
         if (backgroundValue != null) {
-            Color background = null;
             // Accepts decimal or "#"/"0x" hex, so "#FF0000" and "16711680" are both red. Malformed
             // text throws NumberFormatException rather than returning null.
-            background = Color.decode(backgroundValue);
+            Color background = Color.decode(backgroundValue);
             if (background != null) {
                 component.setBackground(background);
             }

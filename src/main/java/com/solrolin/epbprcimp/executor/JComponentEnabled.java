@@ -8,8 +8,7 @@ import javax.swing.JComponent;
 public class JComponentEnabled implements PropertyExecutor {
 
     public void applyProperty(JComponent component, Property property) {
-        String enabledValue = null;
-        enabledValue = property.getPropertyValue();
+        String enabledValue = property.getPropertyValue();
         if (enabledValue != null) {
             // Only "true", ignoring case, enables the component; any other non-null text disables
             // it.

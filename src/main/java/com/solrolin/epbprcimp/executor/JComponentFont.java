@@ -12,10 +12,9 @@ public class JComponentFont implements PropertyExecutor {
     public void applyProperty(JComponent component, Property property) {
         String fontValue = property.getPropertyValue();
         if (fontValue != null) {
-            Font font = null;
             // The format is name-style-size, for example "Arial-BOLD-12". A missing style or size
             // falls back to PLAIN and 12.
-            font = Font.decode(fontValue);
+            Font font = Font.decode(fontValue);
             if (font != null) {
                 component.setFont(font);
             }

@@ -12,10 +12,9 @@ public class JComponentForeground implements PropertyExecutor {
     public void applyProperty(JComponent component, Property property) {
         String foregroundValue = property.getPropertyValue();
         if (foregroundValue != null) {
-            Color foreground = null;
             // Same decoding as the background: "#0000FF" and "255" both give blue. Malformed text
             // throws NumberFormatException.
-            foreground = Color.decode(foregroundValue);
+            Color foreground = Color.decode(foregroundValue);
             if (foreground != null) {
                 component.setForeground(foreground);
             }

@@ -8,8 +8,7 @@ import javax.swing.JComponent;
 public class JComponentVisible implements PropertyExecutor {
 
     public void applyProperty(JComponent component, Property property) {
-        String visibleValue = null;
-        visibleValue = property.getPropertyValue();
+        String visibleValue = property.getPropertyValue();
         if (visibleValue != null) {
             // Only "true", ignoring case, shows the component; any other non-null text hides it.
             component.setVisible(Boolean.parseBoolean(visibleValue));

@@ -11,8 +11,7 @@ public class JLabelText implements PropertyExecutor {
     public void applyProperty(JComponent component, Property property) {
         // Any component that is not a JLabel throws ClassCastException here.
         JLabel label = (JLabel) component;
-        String text = null;
-        text = property.getPropertyValue();
+        String text = property.getPropertyValue();
         // An empty string clears the text; only null leaves it unchanged.
         if (text != null) {
             label.setText(text);
